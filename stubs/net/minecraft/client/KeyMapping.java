@@ -1,0 +1,44 @@
+// A stand-in for Minecraft's KeyMapping: only the members this mod calls, and its key code.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name;
+	private final int keyCode;
+	private final String category;
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.name = name;
+		this.keyCode = keyCode;
+		this.category = category;
+	}
+
+	/**
+	 * A press of a released key counts one click.
+	 */
+	public void m_7249_(boolean isDown) {
+		if (isDown && !this.isDown)
+			clickCount++;
+		this.isDown = isDown;
+	}
+
+	public boolean m_90859_() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getKeyCode() {
+		return keyCode;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+}

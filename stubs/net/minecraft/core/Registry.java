@@ -1,0 +1,22 @@
+// A stand-in for Minecraft's Registry (an interface there, a plain class here): entries by key.
+package net.minecraft.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+
+public class Registry<T> {
+	private final Map<ResourceKey<T>, Holder.Reference<T>> entries = new LinkedHashMap<>();
+
+	public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
+		Holder.Reference<T> holder = entries.get(key);
+		if (holder == null)
+			throw new IllegalStateException("Missing key in registry: " + key);
+		return holder;
+	}
+
+	void register(ResourceKey<T> key, T value) {
+		entries.put(key, new Holder.Reference<>(value));
+	}
+}

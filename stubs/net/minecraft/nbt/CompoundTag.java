@@ -1,0 +1,23 @@
+// A stand-in for Minecraft's CompoundTag: named boolean values, the only kind this mod uses.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+	private final Map<String, Boolean> values = new HashMap<>();
+
+	public boolean m_128471_(String key) {
+		return values.getOrDefault(key, false);
+	}
+
+	public void m_128379_(String key, boolean value) {
+		values.put(key, value);
+	}
+
+	public CompoundTag copy() {
+		CompoundTag copy = new CompoundTag();
+		copy.values.putAll(values);
+		return copy;
+	}
+}

@@ -1,0 +1,5 @@
+// A stand-in for Minecraft's DamageType: only its message id.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId) {
+}

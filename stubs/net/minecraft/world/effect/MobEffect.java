@@ -1,0 +1,15 @@
+// A stand-in for Minecraft's MobEffect: an effect by name.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+	private final String name;
+
+	MobEffect(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

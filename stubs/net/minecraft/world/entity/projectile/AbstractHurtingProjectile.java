@@ -1,0 +1,15 @@
+// A stand-in for Minecraft's AbstractHurtingProjectile: a projectile with an acceleration.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractHurtingProjectile extends Projectile {
+	public double f_36813_;
+	public double f_36814_;
+	public double f_36815_;
+
+	protected AbstractHurtingProjectile(EntityType<? extends AbstractHurtingProjectile> type, Level level) {
+		super(type, level);
+	}
+}

@@ -1,0 +1,8 @@
+// A stand-in for Minecraft's ShieldItem.
+package net.minecraft.world.item;
+
+public class ShieldItem extends Item {
+	public ShieldItem(String name) {
+		super(name);
+	}
+}

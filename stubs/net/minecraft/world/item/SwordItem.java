@@ -1,0 +1,8 @@
+// A stand-in for Minecraft's SwordItem.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+	public SwordItem(String name) {
+		super(name);
+	}
+}

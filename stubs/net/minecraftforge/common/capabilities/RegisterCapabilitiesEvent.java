@@ -1,0 +1,10 @@
+// A stand-in for Forge's RegisterCapabilitiesEvent: posted on the mod bus at loading.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+	public <T> void register(Class<T> type) {
+		CapabilityManager.register(type);
+	}
+}
