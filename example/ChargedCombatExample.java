@@ -114,11 +114,10 @@ public class ChargedCombatExample {
 	private static void status(GameHost game) {
 		Player player = game.serverPlayer;
 		System.out.println("Charge " + charges(game));
-		System.out.println("Dev: health " + player.getHealth() + ", motion " + player.getDeltaMovement() + ", effects " + player.getActiveEffects() + ", inventory "
-				+ player.getInventory());
+		System.out.printf("Dev: health %.1f, motion %s, effects %s, inventory %s%n", player.getHealth(), player.getDeltaMovement(), player.getActiveEffects(), player.getInventory());
 		for (Entity entity : game.serverLevel.entities()) {
 			if (entity instanceof LivingEntity mob && !(entity instanceof Player))
-				System.out.println(mob + ": health " + mob.getHealth() + ", effects " + mob.getActiveEffects());
+				System.out.printf("%s: health %.1f, effects %s%n", mob, mob.getHealth(), mob.getActiveEffects());
 		}
 		System.out.println("entities: " + game.serverLevel.entities().stream().map(Entity::toString).collect(Collectors.joining(", ")));
 		System.out.println("particles: " + game.serverLevel.particleTallies());

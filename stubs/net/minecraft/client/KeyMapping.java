@@ -1,17 +1,16 @@
-// A stand-in for Minecraft's KeyMapping: only the members this mod calls, and its key code.
+// A stand-in for Minecraft's KeyMapping: only the members this mod calls, and its name and key
+// code. The category only groups keys in the controls screen, which is left out.
 package net.minecraft.client;
 
 public class KeyMapping {
 	private final String name;
 	private final int keyCode;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.keyCode = keyCode;
-		this.category = category;
 	}
 
 	/**
@@ -36,9 +35,5 @@ public class KeyMapping {
 
 	public int getKeyCode() {
 		return keyCode;
-	}
-
-	public String getCategory() {
-		return category;
 	}
 }

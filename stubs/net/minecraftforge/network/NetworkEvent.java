@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		/**
 		 * The sender is the ServerPlayer whose client sent the message, or null on the client.
@@ -27,12 +26,11 @@ public class NetworkEvent {
 			work.run();
 		}
 
+		/**
+		 * Forge passes a message no handler took on to the game; here every message has its
+		 * handler, so there is nothing more to do.
+		 */
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }

@@ -1,16 +1,10 @@
-// A stand-in for Forge's Capability: a named capability, registered or not.
+// A stand-in for Forge's Capability: one per type name in CapabilityManager, registered or not.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	private final String name;
 	boolean registered;
 
-	Capability(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
+	Capability() {
 	}
 
 	public boolean isRegistered() {
