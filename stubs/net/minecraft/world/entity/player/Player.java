@@ -18,7 +18,7 @@ public abstract class Player extends LivingEntity {
 	/**
 	 * Ticks an attack takes to recharge, the same for every item here.
 	 */
-	public static final float ATTACK_COOLDOWN = 10;
+	private static final float ATTACK_COOLDOWN = 10;
 	private final String name;
 	private final List<ItemStack> inventory = new ArrayList<>();
 	private int ticksSinceLastAttack;
