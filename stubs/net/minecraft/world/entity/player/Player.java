@@ -13,6 +13,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
 public abstract class Player extends LivingEntity {
 	/**
@@ -33,13 +35,15 @@ public abstract class Player extends LivingEntity {
 	}
 
 	/**
-	 * A hit of 1 damage scaled by the attack strength, from a player_attack source of this player;
-	 * the cooldown starts over afterwards.
+	 * A hit of 1 damage scaled by the attack strength, from a player_attack source of this player.
+	 * As in the game, Forge's AttackEntityEvent comes first, then the strength is read and the
+	 * cooldown starts over, then the target is hurt.
 	 */
 	public void attack(Entity target) {
+		MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target));
 		float strength = m_36403_(0.5f);
-		target.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), this), strength);
 		ticksSinceLastAttack = 0;
+		target.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), this), strength);
 	}
 
 	public void tick() {
