@@ -10,7 +10,7 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TridentItem;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -21,11 +21,11 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class INCREASECHARGEOANTTACKProcedure {
 	@SubscribeEvent
-	public static void onEntityAttacked(LivingAttackEvent event) {
+	public static void onEntityAttacked(AttackEntityEvent event) {
 		if (event != null && event.getEntity() != null) {
-			// The source's m_7639_ entity is passed on, not the entity being attacked; a null
-			// result makes execute return early.
-			execute(event, event.getSource().m_7639_());
+			// The attacking player is passed on, not the entity being attacked. The event fires
+			// before the attack reads and resets its strength, so m_36403_ still sees it.
+			execute(event, event.getEntity());
 		}
 	}
 
