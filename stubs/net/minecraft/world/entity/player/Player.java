@@ -40,7 +40,7 @@ public abstract class Player extends LivingEntity {
 	 * cooldown starts over, then the target is hurt.
 	 */
 	public void attack(Entity target) {
-		MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target));
+		MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this));
 		float strength = m_36403_(0.5f);
 		ticksSinceLastAttack = 0;
 		target.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), this), strength);

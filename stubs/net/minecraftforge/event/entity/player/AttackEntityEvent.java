@@ -2,24 +2,17 @@
 // before the attack reads its strength.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class AttackEntityEvent extends Event {
 	private final Player entity;
-	private final Entity target;
 
-	public AttackEntityEvent(Player entity, Entity target) {
+	public AttackEntityEvent(Player entity) {
 		this.entity = entity;
-		this.target = target;
 	}
 
 	public Player getEntity() {
 		return entity;
-	}
-
-	public Entity getTarget() {
-		return target;
 	}
 }
