@@ -38,9 +38,9 @@ public class INCREASECHARGEOANTTACKProcedure {
 			return;
 		// Only SwordItem, AxeItem or TridentItem pass here; bows, crossbows and shields give no
 		// charge.
-		if ((((((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem)
-				|| ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem))
-				|| ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem)))) {
+		if ((((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem)
+				|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem))
+				|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem)))) {
 			// Only Players gain charge, and only when m_36403_(0.5f) exceeds 0.9f.
 			if (sourceentity instanceof Player _plrCldCheck1 && _plrCldCheck1.m_36403_(0.5f) > 0.9f) {
 				{
