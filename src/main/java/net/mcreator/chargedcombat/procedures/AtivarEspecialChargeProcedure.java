@@ -523,7 +523,7 @@ public class AtivarEspecialChargeProcedure {
 						// This builds 10 of the item and hands them to the player.
 						// ItemHandlerHelper drops anything that does not fit in the inventory, so
 						// nothing is lost.
-						ItemStack _setstack = new ItemStack(Items.f_42412_).m_41777_();
+						ItemStack _setstack = new ItemStack(Items.f_42412_);
 						_setstack.m_41764_(10);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
@@ -623,8 +623,7 @@ public class AtivarEspecialChargeProcedure {
 								{
 									// create instance of projectile
 									final Projectile _entityToSpawn;
-									final Entity _shootFrom = entity;
-									Level projectileLevel = _shootFrom.m_9236_();
+									Level projectileLevel = entity.m_9236_();
 									// Projectiles are spawned only on the server, because a
 									// client-created entity would not be tracked.
 									if (!projectileLevel.m_5776_()) {
@@ -640,12 +639,11 @@ public class AtivarEspecialChargeProcedure {
 													entityToSpawn.f_36815_ = az;
 													return entityToSpawn;
 												}
-											}.getFireball(projectileLevel, entity, (entity.m_20154_().f_82479_ * 1), (entity.m_20154_().f_82480_ * 1),
-													(entity.m_20154_().f_82481_ * 1));
+											}.getFireball(projectileLevel, entity, entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_);
 										// The fireball spawns 0.1 below eye height, and its motion
 										// uses speed 1 with zero spread.
-										_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
-										_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, (float) 1, 0);
+										_entityToSpawn.m_6034_(entity.m_20185_(), entity.m_20188_() - 0.1, entity.m_20189_());
+										_entityToSpawn.m_6686_(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_, 1, 0);
 										projectileLevel.m_7967_(_entityToSpawn);
 									}
 								}
@@ -670,7 +668,7 @@ public class AtivarEspecialChargeProcedure {
 								ChargedCombatMod.queueServerWork(1, () -> {
 									if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof CrossbowItem)) {
 										((entity instanceof LivingEntity _livEntTag ? _livEntTag.m_21205_() : ItemStack.f_41583_).m_41784_())
-												.m_128379_("Charged", (false));
+												.m_128379_("Charged", false);
 									} else {
 										if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 											_player.m_5661_(Component.m_237113_("Attack cancelled due to weapon swap."), true);
@@ -726,7 +724,7 @@ public class AtivarEspecialChargeProcedure {
 				if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem)) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_())
-							_level.m_254849_(null, (x), (y), (z), 3, Level.ExplosionInteraction.NONE);
+							_level.m_254849_(null, x, y, z, 3, Level.ExplosionInteraction.NONE);
 					}
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -773,7 +771,7 @@ public class AtivarEspecialChargeProcedure {
 				if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem)) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_())
-							_level.m_254849_(null, (x), (y), (z), 3, Level.ExplosionInteraction.NONE);
+							_level.m_254849_(null, x, y, z, 3, Level.ExplosionInteraction.NONE);
 					}
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
