@@ -20,7 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 /**
- * The rules the jobs rest on.
+ * The rules the features rest on.
  */
 class ChargedCombatRulesTest extends InGame {
 	@Test

@@ -20,9 +20,9 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * One test a job, each played as a player would.
+ * One test for each feature, played as a player would.
  */
-class ChargedCombatJobsTest extends InGame {
+class ChargedCombatFeaturesTest extends InGame {
 	private static final String CANCELLED = "[server] action bar to Dev: Attack cancelled due to weapon swap.";
 	private static final List<Double> BACK = List.of(0.0, 0.2, -2.5);
 	private static final String EXPLOSION = "[server] explosion at 0.0 64.0 0.0 radius 3.0 (NONE)";
